@@ -486,6 +486,8 @@ public class Exp_Out extends JDialog implements ActionListener {
 		try {
 			// Execute a command
 			proces = Runtime.getRuntime().exec("cmd /c " + cmd );
+			// No input is given, so the .bat's closing pause ends instead of waiting for a key
+			proces.getOutputStream().close();
 
 			// Output Stream from Process
 			BufferedReader input = new BufferedReader(new InputStreamReader(proces.getInputStream()));
