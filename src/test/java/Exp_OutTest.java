@@ -191,7 +191,8 @@ public class Exp_OutTest {
 	@Test
 	public void selectDirButtonsFillTheirFields() throws Exception {
 		open(Exp_Out::new);
-		File from = model("x").getParentFile();
+		File from = new File(wd, "models");
+		from.mkdirs();
 		choose(Exp_Out.defdir_but, from);
 		waitFor(() -> onEdt(() -> Exp_Out.defdirField.getText()).equals(from.getPath()));
 		choose(Exp_Out.outpath_but, wd);
