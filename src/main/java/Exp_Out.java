@@ -99,10 +99,11 @@ public class Exp_Out extends JDialog implements ActionListener {
 		}
 		catch (Exception e) { }
 
-		// The properties file is read from the working directory. If it is missing or unreadable,
-		// every getProperty below returns null, and the joined paths then contain the text "null".
-		try { path_props.load(new BufferedInputStream(new FileInputStream(path_propsfile))); }
-		catch (IOException e) { }
+		// The properties file is read from the working directory and closed. If it is missing or
+		// unreadable, that is printed, every getProperty below returns null, and the joined paths
+		// then contain the text "null".
+		try (BufferedInputStream props_in = new BufferedInputStream(new FileInputStream(path_propsfile))) { path_props.load(props_in); }
+		catch (IOException e) { System.out.println("Cannot read " + path_propsfile + " file."); }
 		// These locals share names with static fields but shadow them, so the statics stay unset
 		// here. The anonymous listeners below capture these locals, so they must not be
 		// reassigned.
@@ -438,10 +439,10 @@ public class Exp_Out extends JDialog implements ActionListener {
 		try {
 			PrintStream fos = new PrintStream(new FileOutputStream(exp_batnm));
 
-			// Changes to the root first, then to the output folder, so the batch command runs with
-			// the export path as its working directory.
+			// Changes to the root first, then to the output folder (on its drive too, with /d), so
+			// the batch command runs with the export path as its working directory.
 			fos.println("cd \\\n");
-			fos.println("cd " + exp_out_DIR + "\n");
+			fos.println("cd /d " + exp_out_DIR + "\n");
 			fos.println(bat_cmd);
 			// "pause" waits for a keypress before the script ends.
 			fos.println("pause");
@@ -464,10 +465,10 @@ public class Exp_Out extends JDialog implements ActionListener {
 							StgReplace(
 								StgReplace(
 									StgReplace(
-										StgReplace(bat_contStgA, "DXF", "-dxf -object")
-								, "IGES", "-iges -object")
-							, "VRML", "-vrml -object")
-						, "STEP", "-step -object")
+										StgReplace(bat_contStgA, "DXF || ", "-dxf -object ")
+								, "IGES || ", "-iges -object ")
+							, "VRML || ", "-vrml -object ")
+						, "STEP || ", "-step -object ")
 					, " || ", " ");
 		bat_contStgB = bat_contStgA;
 

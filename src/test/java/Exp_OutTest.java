@@ -203,16 +203,16 @@ public class Exp_OutTest {
 	public void saveWritesListAndBat() throws Exception {
 		open(Exp_Out::new);
 		onEdt(() -> {
-			Exp_Out.probj2exp.setText("IGES || /m/a.prt\nSTEP || /m/b.asm.2\nDXF || /m/c.drw\nVRML || /m/d.prt\n");
+			Exp_Out.probj2exp.setText("IGES || /m/a.prt\nSTEP || /m/DXF/b.asm.2\nDXF || /m/c.drw\nVRML || /m/d.prt\n");
 			Exp_Out.outpathField.setText("/edited/out");
 			Exp_Out.SaveBut.doClick();
 			return null;
 		});
-		assertEquals("-iges -object /m/a.prt\n-step -object /m/b.asm.2\n-dxf -object /m/c.drw\n-vrml -object /m/d.prt\n", text("EXP_OUT_"));
+		assertEquals("-iges -object /m/a.prt\n-step -object /m/DXF/b.asm.2\n-dxf -object /m/c.drw\n-vrml -object /m/d.prt\n", text("EXP_OUT_"));
 
 		List<String> bat = Arrays.asList(text("CALL_EXP_OUT_").split("\n"));
 		String txt = wd.getPath() + "\\EXP_OUT_" + bat.get(4).replaceAll(".*EXP_OUT_", "");
-		assertEquals(Arrays.asList("cd \\", "", "cd /edited/out", "",
+		assertEquals(Arrays.asList("cd \\", "", "cd /d /edited/out", "",
 				stubs + "\\pro_batch -text " + stubs + "\\proe.bat " + txt, "pause"), bat);
 		assertTrue(new File(txt).isFile());
 	}
