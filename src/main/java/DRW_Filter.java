@@ -50,7 +50,7 @@ public class DRW_Filter extends FileFilter {
 				return false;
 			}
 			
-		};
+		}
 		return false;
 	}
 

@@ -242,7 +242,7 @@ public class Exp_Out extends JDialog implements ActionListener {
 		// *** GRID PANEL ***
 		midGridPanel = new JPanel();
 		GridBagLayout gridbag2 = new GridBagLayout();
-		midGridPanel.setLayout(gridbag2);;
+		midGridPanel.setLayout(gridbag2);
 
 		probj2expPanel = new JPanel();
 		probj2expPanel.setLayout(new BorderLayout());
@@ -340,14 +340,12 @@ public class Exp_Out extends JDialog implements ActionListener {
 			}
 
 		} else if (source==exp_obj_but) {
-			String blank = "";
 			exptypeStg = getexptype();
 			// selectedFiles is null until the first approved selection. Pressing the button again
 			// appends the same entries again.
 			if (selectedFiles != null) {
 				for (int i=0; i<selectedFiles.length; i++){
-					blank = exptypeStg + " || " + selectedFiles[i].getPath();
-					probj2exp.append(blank +"\n");
+					probj2exp.append(exptypeStg + " || " + selectedFiles[i].getPath() +"\n");
 				}
 			}
 
@@ -458,21 +456,19 @@ public class Exp_Out extends JDialog implements ActionListener {
 	 */
 	public String put_batcont() {
 
-		String bat_contStgA = probj2exp.getText().trim();
-		String bat_contStgB = "";
+		String bat_contStg = probj2exp.getText().trim();
 
-		bat_contStgA = StgReplace(
+		bat_contStg = StgReplace(
 							StgReplace(
 								StgReplace(
 									StgReplace(
-										StgReplace(bat_contStgA, "DXF || ", "-dxf -object ")
+										StgReplace(bat_contStg, "DXF || ", "-dxf -object ")
 								, "IGES || ", "-iges -object ")
 							, "VRML || ", "-vrml -object ")
 						, "STEP || ", "-step -object ")
 					, " || ", " ");
-		bat_contStgB = bat_contStgA;
 
-		return bat_contStgB;
+		return bat_contStg;
 	}
 
 
@@ -505,7 +501,7 @@ public class Exp_Out extends JDialog implements ActionListener {
 			// The JVM exits with 0 after a normal run and with -1 on an I/O failure.
 			System.exit(0);
 
-		} catch (java.io.IOException e) { System.out.println("Exception: ");  e.printStackTrace();  System.exit(-1);  }
+		} catch (IOException e) { System.out.println("Exception: ");  e.printStackTrace();  System.exit(-1);  }
 	}
 
 				
@@ -519,7 +515,6 @@ public class Exp_Out extends JDialog implements ActionListener {
 		// With no match, the same string object is returned.
 		if(fnd == -1) { return str; }
 		int pat_s = pattern.length();
-		int str_s = str.length();
 		char[] large = str.toCharArray();
 		StringBuffer sb = new StringBuffer();
 		int startoffset = 0;
