@@ -19,30 +19,30 @@ public class DRW_Filter extends FileFilter {
 
 		// The whole name is lower-cased, so the match ignores case: "Part.DRW.12" is accepted, but
 		// "part.drw.100" and "part.drw.0" are not.
-		String extension = f.getName().toLowerCase();
+		String name = f.getName().toLowerCase();
 
-		if ( extension != null ) {
+		if ( name != null ) {
 		
 			// Each suffix includes the ".drw." part, so "part.xdrw.5" passes but "part.5" and
 			// "part.drw5" do not.
 			if (
-				extension.endsWith(".drw")   || extension.endsWith(".drw.1")    || extension.endsWith(".drw.2")    || extension.endsWith(".drw.3")   || extension.endsWith(".drw.4")   || extension.endsWith(".drw.5") ||
-				extension.endsWith(".drw.6") || extension.endsWith(".drw.7")    || extension.endsWith(".drw.8")    || extension.endsWith(".drw.9")   || extension.endsWith(".drw.10")  || extension.endsWith(".drw.11") ||
-				extension.endsWith(".drw.12")|| extension.endsWith(".drw.13")   || extension.endsWith(".drw.14")   || extension.endsWith(".drw.15")  || extension.endsWith(".drw.16")  || extension.endsWith(".drw.17") ||
-				extension.endsWith(".drw.18")|| extension.endsWith(".drw.19")   || extension.endsWith(".drw.20")   || extension.endsWith(".drw.21")  || extension.endsWith(".drw.22")  || extension.endsWith(".drw.23") ||
-				extension.endsWith(".drw.24")|| extension.endsWith(".drw.25")   || extension.endsWith(".drw.26")   || extension.endsWith(".drw.27")  || extension.endsWith(".drw.28")  || extension.endsWith(".drw.29") ||
-			 	extension.endsWith(".drw.30")|| extension.endsWith(".drw.31")   || extension.endsWith(".drw.32")   || extension.endsWith(".drw.33")  || extension.endsWith(".drw.34")  || extension.endsWith(".drw.35") ||
-				extension.endsWith(".drw.36")|| extension.endsWith(".drw.37")   || extension.endsWith(".drw.38")   || extension.endsWith(".drw.39")  || extension.endsWith(".drw.40")  || extension.endsWith(".drw.41") ||
-				extension.endsWith(".drw.42")|| extension.endsWith(".drw.43")   || extension.endsWith(".drw.44")   || extension.endsWith(".drw.45")  || extension.endsWith(".drw.46")  || extension.endsWith(".drw.47") ||
-				extension.endsWith(".drw.48")|| extension.endsWith(".drw.49")   || extension.endsWith(".drw.50")   || extension.endsWith(".drw.51")  || extension.endsWith(".drw.52")  || extension.endsWith(".drw.53") ||
-				extension.endsWith(".drw.54")|| extension.endsWith(".drw.55")   || extension.endsWith(".drw.56")   || extension.endsWith(".drw.57")  || extension.endsWith(".drw.58")  || extension.endsWith(".drw.59") ||
-				extension.endsWith(".drw.60")|| extension.endsWith(".drw.61")   || extension.endsWith(".drw.62")   || extension.endsWith(".drw.63")  || extension.endsWith(".drw.64")  || extension.endsWith(".drw.65") ||
-				extension.endsWith(".drw.66")|| extension.endsWith(".drw.67")   || extension.endsWith(".drw.68")   || extension.endsWith(".drw.69")  || extension.endsWith(".drw.70")  || extension.endsWith(".drw.71") ||
-				extension.endsWith(".drw.72")|| extension.endsWith(".drw.73")   || extension.endsWith(".drw.74")   || extension.endsWith(".drw.75")  || extension.endsWith(".drw.76")  || extension.endsWith(".drw.77") ||
-				extension.endsWith(".drw.78")|| extension.endsWith(".drw.79")   || extension.endsWith(".drw.80")   || extension.endsWith(".drw.81")  || extension.endsWith(".drw.82")  || extension.endsWith(".drw.83") ||
-				extension.endsWith(".drw.84")|| extension.endsWith(".drw.85")   || extension.endsWith(".drw.86")   || extension.endsWith(".drw.87")  || extension.endsWith(".drw.88")  || extension.endsWith(".drw.89") ||
-				extension.endsWith(".drw.90")|| extension.endsWith(".drw.91")   || extension.endsWith(".drw.92")   || extension.endsWith(".drw.93")  || extension.endsWith(".drw.94")  || extension.endsWith(".drw.95") ||
-			 	extension.endsWith(".drw.96")|| extension.endsWith(".drw.97")   || extension.endsWith(".drw.98")   || extension.endsWith(".drw.99")
+				name.endsWith(".drw")   || name.endsWith(".drw.1")    || name.endsWith(".drw.2")    || name.endsWith(".drw.3")   || name.endsWith(".drw.4")   || name.endsWith(".drw.5") ||
+				name.endsWith(".drw.6") || name.endsWith(".drw.7")    || name.endsWith(".drw.8")    || name.endsWith(".drw.9")   || name.endsWith(".drw.10")  || name.endsWith(".drw.11") ||
+				name.endsWith(".drw.12")|| name.endsWith(".drw.13")   || name.endsWith(".drw.14")   || name.endsWith(".drw.15")  || name.endsWith(".drw.16")  || name.endsWith(".drw.17") ||
+				name.endsWith(".drw.18")|| name.endsWith(".drw.19")   || name.endsWith(".drw.20")   || name.endsWith(".drw.21")  || name.endsWith(".drw.22")  || name.endsWith(".drw.23") ||
+				name.endsWith(".drw.24")|| name.endsWith(".drw.25")   || name.endsWith(".drw.26")   || name.endsWith(".drw.27")  || name.endsWith(".drw.28")  || name.endsWith(".drw.29") ||
+			 	name.endsWith(".drw.30")|| name.endsWith(".drw.31")   || name.endsWith(".drw.32")   || name.endsWith(".drw.33")  || name.endsWith(".drw.34")  || name.endsWith(".drw.35") ||
+				name.endsWith(".drw.36")|| name.endsWith(".drw.37")   || name.endsWith(".drw.38")   || name.endsWith(".drw.39")  || name.endsWith(".drw.40")  || name.endsWith(".drw.41") ||
+				name.endsWith(".drw.42")|| name.endsWith(".drw.43")   || name.endsWith(".drw.44")   || name.endsWith(".drw.45")  || name.endsWith(".drw.46")  || name.endsWith(".drw.47") ||
+				name.endsWith(".drw.48")|| name.endsWith(".drw.49")   || name.endsWith(".drw.50")   || name.endsWith(".drw.51")  || name.endsWith(".drw.52")  || name.endsWith(".drw.53") ||
+				name.endsWith(".drw.54")|| name.endsWith(".drw.55")   || name.endsWith(".drw.56")   || name.endsWith(".drw.57")  || name.endsWith(".drw.58")  || name.endsWith(".drw.59") ||
+				name.endsWith(".drw.60")|| name.endsWith(".drw.61")   || name.endsWith(".drw.62")   || name.endsWith(".drw.63")  || name.endsWith(".drw.64")  || name.endsWith(".drw.65") ||
+				name.endsWith(".drw.66")|| name.endsWith(".drw.67")   || name.endsWith(".drw.68")   || name.endsWith(".drw.69")  || name.endsWith(".drw.70")  || name.endsWith(".drw.71") ||
+				name.endsWith(".drw.72")|| name.endsWith(".drw.73")   || name.endsWith(".drw.74")   || name.endsWith(".drw.75")  || name.endsWith(".drw.76")  || name.endsWith(".drw.77") ||
+				name.endsWith(".drw.78")|| name.endsWith(".drw.79")   || name.endsWith(".drw.80")   || name.endsWith(".drw.81")  || name.endsWith(".drw.82")  || name.endsWith(".drw.83") ||
+				name.endsWith(".drw.84")|| name.endsWith(".drw.85")   || name.endsWith(".drw.86")   || name.endsWith(".drw.87")  || name.endsWith(".drw.88")  || name.endsWith(".drw.89") ||
+				name.endsWith(".drw.90")|| name.endsWith(".drw.91")   || name.endsWith(".drw.92")   || name.endsWith(".drw.93")  || name.endsWith(".drw.94")  || name.endsWith(".drw.95") ||
+			 	name.endsWith(".drw.96")|| name.endsWith(".drw.97")   || name.endsWith(".drw.98")   || name.endsWith(".drw.99")
 			){
 				return true;
 

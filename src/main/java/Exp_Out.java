@@ -255,8 +255,8 @@ public class Exp_Out extends JDialog implements ActionListener {
 
 		// Export Output Path
 		outpathPanel = new JPanel();
-		JLabel _out_label = new JLabel("Export Output Path");
-		outpathPanel.add(_out_label);
+		JLabel outpath_label = new JLabel("Export Output Path");
+		outpathPanel.add(outpath_label);
 		outpathField = new JTextField(exp_out_DIR, 25);
 		outpathPanel.add(outpathField);
 		outpath_but = new JButton("Select Dir/Folder");
@@ -515,18 +515,18 @@ public class Exp_Out extends JDialog implements ActionListener {
 		// With no match, the same string object is returned.
 		if(fnd == -1) { return str; }
 		int pat_s = pattern.length();
-		char[] large = str.toCharArray();
+		char[] str_chars = str.toCharArray();
 		StringBuffer sb = new StringBuffer();
 		int startoffset = 0;
 
 		while((fnd = str.indexOf(pattern,startoffset)) != -1) {
-			sb.append(large, startoffset, fnd-startoffset);
+			sb.append(str_chars, startoffset, fnd-startoffset);
 			sb.append(replace);
 			startoffset = fnd + pat_s;
 		}
 		// Appends the text after the last match, which is the whole string when the match is at
 		// the start only.
-		sb.append(large, startoffset, large.length-startoffset);
+		sb.append(str_chars, startoffset, str_chars.length-startoffset);
 	
 		return sb.toString();
 
